@@ -1,0 +1,45 @@
+package net.mcreator.jujutsuhc.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import net.mcreator.jujutsuhc.procedures.BreakResonanceProcedureProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class BreakSoulResonanceCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		// There is no permission check here, so any command source may run it.
+		event.getDispatcher()
+				.register((LiteralArgumentBuilder) Commands.m_82127_(("JujutsuHCBreakLinkSouls")).then(Commands.m_82129_("Player", EntityArgument.m_91466_())
+
+						.executes(arguments -> {
+							Level world = arguments.getSource().getUnsidedLevel();
+							double x = (arguments.getSource()).m_81371_().m_7096_();
+							double y = (arguments.getSource()).m_81371_().m_7098_();
+							double z = (arguments.getSource()).m_81371_().m_7094_();
+							Entity entity = (arguments.getSource()).m_81373_();
+							// A source with no entity, such as the console, gets a fake player on
+							// a server level. On any other level the entity stays null.
+							if (entity == null && world instanceof ServerLevel _servLevel)
+								entity = FakePlayerFactory.getMinecraft(_servLevel);
+							Direction direction = Direction.DOWN;
+							if (entity != null)
+								direction = entity.m_6350_();
+							// The whole context is passed on, so the "Player" argument stays
+							// readable under that name. Renaming it changes that key.
+							BreakResonanceProcedureProcedure.execute(arguments, entity);
+							// Always reports a result of 0, whatever the procedure did.
+							return 0;
+						})));
+	}
+}

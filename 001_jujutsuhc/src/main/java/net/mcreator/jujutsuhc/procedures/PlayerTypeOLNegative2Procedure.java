@@ -1,0 +1,19 @@
+package net.mcreator.jujutsuhc.procedures;
+
+import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class PlayerTypeOLNegative2Procedure {
+
+	/**
+	 * True for any PlayerLives of -2 or below, such as -2 or -5, when LivesOverlay is 1.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives <= -2
+				&& ((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 1.0);
+	}
+
+}

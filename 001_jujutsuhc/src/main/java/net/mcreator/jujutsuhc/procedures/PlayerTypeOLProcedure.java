@@ -1,0 +1,19 @@
+package net.mcreator.jujutsuhc.procedures;
+
+import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class PlayerTypeOLProcedure {
+
+	/**
+	 * True only when PlayerLives is exactly 1 and LivesOverlay is 1. A null entity yields false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == 1.0
+				&& ((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 1.0);
+	}
+
+}
