@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's InventoryMenu: the player's own menu, with its (empty) crafting grid.
+package net.minecraft.world.inventory;
+
+public class InventoryMenu extends AbstractContainerMenu {
+	private final CraftingContainer craftSlots = new CraftingContainer() {
+		@Override
+		public void m_6596_() {
+		}
+
+		@Override
+		public void m_6211_() {
+		}
+	};
+
+	public InventoryMenu() {
+		super(null, 0);
+	}
+
+	public CraftingContainer m_39730_() {
+		return craftSlots;
+	}
+}
