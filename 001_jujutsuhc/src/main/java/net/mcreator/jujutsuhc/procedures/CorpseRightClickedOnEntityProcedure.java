@@ -318,77 +318,77 @@ public class CorpseRightClickedOnEntityProcedure {
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 4) && (sourceentity instanceof Player _player)) {
-				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_ITADORI.get()).m_41777_();
-				_setstack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
-			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 5) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_PURPLE.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 6) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 5) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_SALMON.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 7) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 6) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_SILVER.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 8) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 7) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_RED.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 9) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 8) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_CYAN.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 10) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 9) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_LIME.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 11) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 10) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLACK.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 12) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 11) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_GREEN.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 13) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 12) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_GOLD.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 14) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 13) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_DARK_BLUE.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 15) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 14) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BROWN.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 16) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 15) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLUE.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 17) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 16) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_AQUA.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 18) && (sourceentity instanceof Player _player)) {
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 17) && (sourceentity instanceof Player _player)) {
 				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLONDE.get()).m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
+			if (((entity.getPersistentData().m_128459_("JJHCPlayerHair")) == 18) && (sourceentity instanceof Player _player)) {
+				ItemStack _setstack = new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_ITADORI.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
