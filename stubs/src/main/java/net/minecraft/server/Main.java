@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server main: a console server. Joins the players named on the command line, then reads "<player> <command line>" and "tick <n>" lines from standard input.
+// Stand-in for Minecraft's dedicated server main: a console server. Joins the players named on the command line, then reads "<player> <command line>", "tick <n>" and "op <player>" lines from standard input.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -25,9 +25,14 @@ public class Main {
 				System.out.println("[server] " + ticks + " ticks done");
 				continue;
 			}
+			if (words[0].equals("op") && words.length == 2) {
+				server.setPermissionLevel(words[1], 4);
+				server.log("Made " + words[1] + " a server operator");
+				continue;
+			}
 			ServerPlayer player = server.getPlayer(words[0]);
 			if (player == null || words.length < 2)
-				System.out.println("[server] expected \"<player> <command line>\" or \"tick <n>\", with a player who joined");
+				System.out.println("[server] expected \"<player> <command line>\", \"tick <n>\" or \"op <player>\", with a player who joined");
 			else
 				server.runCommand(player, words[1]);
 		}
