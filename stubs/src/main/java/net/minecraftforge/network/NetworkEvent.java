@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: the context a message handler gets; queued work runs on the receiving side's thread, here at once.
+// Stand-in for Forge's NetworkEvent: the context a message handler gets; queued work runs on the receiving side's thread, here at once, and like the game's task queue it logs a failing task instead of passing it on.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -23,7 +23,11 @@ public class NetworkEvent {
 		}
 
 		public void enqueueWork(Runnable work) {
-			work.run();
+			try {
+				work.run();
+			} catch (RuntimeException e) {
+				System.err.println("Error executing task on " + direction.getReceptionSide() + ": " + e);
+			}
 		}
 
 		public void setPacketHandled(boolean packetHandled) {
