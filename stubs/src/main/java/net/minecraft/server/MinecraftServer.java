@@ -162,10 +162,10 @@ public class MinecraftServer {
 
 	/** One game tick: ServerTickEvent START, every level's entities, ServerTickEvent END, then the client's tick if one runs. */
 	public void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : new ArrayList<>(levels.values()))
 			level.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		Minecraft client = Minecraft.m_91087_();
 		if (client != null && client.getServerPlayer().f_8924_ == this)
 			client.tick();

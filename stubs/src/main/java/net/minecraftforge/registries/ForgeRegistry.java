@@ -19,10 +19,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		this.key = key;
 	}
 
-	public ResourceKey<? extends Registry<V>> getRegistryKey() {
-		return key;
-	}
-
 	public V register(ResourceLocation name, V value) {
 		if (values.containsKey(name))
 			throw new IllegalStateException("Duplicate registration " + name + " in " + key);

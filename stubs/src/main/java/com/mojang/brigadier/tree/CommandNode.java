@@ -46,8 +46,4 @@ public class CommandNode<S> {
 	public Collection<CommandNode<S>> getChildren() {
 		return children.values();
 	}
-
-	public CommandNode<S> getChild(String name) {
-		return children.get(name);
-	}
 }

@@ -14,8 +14,6 @@ public abstract class Particle {
 	protected int f_107225_;
 	protected float f_107226_;
 	protected float f_107221_ = 0.6F, f_107222_ = 1.8F;
-	private boolean removed;
-
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.f_107208_ = level;
 		this.f_107212_ = x;
@@ -28,15 +26,9 @@ public abstract class Particle {
 		this.f_107222_ = height;
 	}
 
-	public boolean m_107276_() {
-		return !removed;
-	}
-
 	public void m_5989_() {
-		if (f_107224_++ >= f_107225_) {
-			removed = true;
+		if (f_107224_++ >= f_107225_)
 			return;
-		}
 		f_107216_ -= 0.04 * f_107226_;
 		f_107212_ += f_107215_;
 		f_107213_ += f_107216_;

@@ -37,10 +37,6 @@ public abstract class LivingEntity extends Entity {
 		return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22284_);
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public float m_21233_() {
 		return (float) attributes.m_22181_(Attributes.f_22276_);
 	}
@@ -49,16 +45,8 @@ public abstract class LivingEntity extends Entity {
 		return (int) Math.floor(attributes.m_22181_(Attributes.f_22284_));
 	}
 
-	public float m_21223_() {
-		return health;
-	}
-
 	public void m_21153_(float health) {
 		this.health = Math.max(0, Math.min(health, m_21233_()));
-	}
-
-	public boolean m_21224_() {
-		return dead;
 	}
 
 	/** Dies: LivingDeathEvent is posted; a mob leaves its level, a player stays until it respawns. */
