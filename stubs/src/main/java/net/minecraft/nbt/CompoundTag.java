@@ -12,27 +12,27 @@ public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
 
 	public void m_128347_(String key, double value) {
-		tags.put(key, new DoubleTag(value));
+		tags.put(key, new Value(DOUBLE, value));
 	}
 
 	public double m_128459_(String key) {
-		return tags.get(key) instanceof DoubleTag t ? t.value() : 0;
+		return tags.get(key) instanceof Value t && t.getId() == DOUBLE ? (Double) t.value() : 0;
 	}
 
 	public void m_128359_(String key, String value) {
-		tags.put(key, new StringTag(value));
+		tags.put(key, new Value(STRING, value));
 	}
 
 	public String m_128461_(String key) {
-		return tags.get(key) instanceof StringTag t ? t.value() : "";
+		return tags.get(key) instanceof Value t && t.getId() == STRING ? (String) t.value() : "";
 	}
 
 	public void m_128379_(String key, boolean value) {
-		tags.put(key, new ByteTag((byte) (value ? 1 : 0)));
+		tags.put(key, new Value(BYTE, (byte) (value ? 1 : 0)));
 	}
 
 	public boolean m_128471_(String key) {
-		return tags.get(key) instanceof ByteTag t && t.value() != 0;
+		return tags.get(key) instanceof Value t && t.getId() == BYTE && (Byte) t.value() != 0;
 	}
 
 	public Tag m_128365_(String key, Tag value) {
@@ -57,7 +57,7 @@ public class CompoundTag implements Tag {
 
 	@Override
 	public byte getId() {
-		return 10;
+		return COMPOUND;
 	}
 
 	@Override

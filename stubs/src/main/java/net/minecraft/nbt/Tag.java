@@ -6,6 +6,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public interface Tag {
+	byte BYTE = 1, DOUBLE = 6, STRING = 8, COMPOUND = 10;
+
 	byte getId();
 
 	void write(DataOutput out) throws IOException;
@@ -14,49 +16,22 @@ public interface Tag {
 
 	static Tag read(byte id, DataInput in) throws IOException {
 		return switch (id) {
-			case 1 -> new ByteTag(in.readByte());
-			case 6 -> new DoubleTag(in.readDouble());
-			case 8 -> new StringTag(in.readUTF());
-			case 10 -> CompoundTag.read(in);
+			case BYTE -> new Value(id, in.readByte());
+			case DOUBLE -> new Value(id, in.readDouble());
+			case STRING -> new Value(id, in.readUTF());
+			case COMPOUND -> CompoundTag.read(in);
 			default -> throw new IOException("Unknown tag type " + id);
 		};
 	}
 
-	record ByteTag(byte value) implements Tag {
-		public byte getId() {
-			return 1;
-		}
-
+	/** A byte, double or string tag. */
+	record Value(byte getId, Object value) implements Tag {
 		public void write(DataOutput out) throws IOException {
-			out.writeByte(value);
-		}
-
-		public Tag m_6426_() {
-			return this;
-		}
-	}
-
-	record DoubleTag(double value) implements Tag {
-		public byte getId() {
-			return 6;
-		}
-
-		public void write(DataOutput out) throws IOException {
-			out.writeDouble(value);
-		}
-
-		public Tag m_6426_() {
-			return this;
-		}
-	}
-
-	record StringTag(String value) implements Tag {
-		public byte getId() {
-			return 8;
-		}
-
-		public void write(DataOutput out) throws IOException {
-			out.writeUTF(value);
+			switch (getId) {
+				case BYTE -> out.writeByte((Byte) value);
+				case DOUBLE -> out.writeDouble((Double) value);
+				default -> out.writeUTF((String) value);
+			}
 		}
 
 		public Tag m_6426_() {
