@@ -247,6 +247,17 @@ class CorpsesDeathTest {
 			assertEquals("H" + code, Host.vars(taker).HairOwner);
 			assertTrue(taker.m_21023_(JujutsuhcModMobEffects.HC.get()));
 		}
+		for (int type : List.of(2, 5, 7)) {
+			ServerPlayer dead = join(server, "D" + type, 400 + type * 10);
+			Host.vars(dead).CorpseType = type;
+			dead.m_6074_();
+			ServerPlayer taker = join(server, "E" + type, 400 + type * 10);
+			for (Entity part : corpsesAt(dead))
+				if (part instanceof CorpseGojoLegsEntity || part instanceof CorpseNanamiBodyEntity || part instanceof CorpseKenjakuBodyEntity)
+					taker.m_36157_(part, InteractionHand.MAIN_HAND);
+			assertTrue(taker.m_150109_().f_35974_.stream().allMatch(ItemStack::m_41619_), "type " + type);
+			assertFalse(taker.m_21023_(JujutsuhcModMobEffects.HC.get()));
+		}
 	}
 
 	@Test

@@ -261,78 +261,57 @@ class PublicCallsTest {
 			}
 	}
 
-	private void afterLifeCommands() {
-		command("enter", null, null, c -> {
-			TheAfterLifePlayerEntersDimensionProcedure.execute(c.getSource().m_81372_(), c.getSource().m_81373_());
-			return 0;
-		});
-		command("leave", null, null, c -> {
-			TheAfterLifePlayerLeavesDimensionProcedure.execute(c.getSource().m_81373_());
-			return 0;
-		});
-	}
-
 	@Test
-	void enteringTheAfterLifeClearsAndPlacesThePlayer() {
-		afterLifeCommands();
+	void aPlayerWithoutLivesDiesIntoItsAfterLifeSpotAndLeavesItWithLives() {
 		int[][] spots = { { -81, 7, -80 }, { -80, 7, -80 }, { -64, 6, -67 }, { -64, 6, -84 }, { -63, 7, -55 }, { -55, 7, -82 }, { -89, 7, -70 }, { -93, 6, -82 }, { -94, 6, -73 } };
 		steve.m_150109_().m_36054_(new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_RED.get()));
-		steve.m_8999_(server.m_129880_(AFTER_LIFE), 0, 64, 0, 0, 0);
-		for (int spot = 1; spot <= 9; spot++) {
-			vars(steve).PlayerAfterLifeSpawnLocation = spot;
-			server.runCommand(steve, "/enter");
-			int[] at = spots[spot - 1];
-			assertEquals(List.of(at[0], at[1], at[2]), List.of((int) steve.m_20185_(), (int) steve.m_20186_(), (int) steve.m_20189_()), "spot " + spot);
-			assertEquals(new BlockPos(at[0], at[1], at[2]), steve.m_8961_(), "spot " + spot);
-			assertEquals(AFTER_LIFE, steve.m_8963_());
-		}
+		vars(steve).PlayerLives = 0;
+		steve.m_6074_();
+		int[] at = spots[(int) vars(steve).PlayerAfterLifeSpawnLocation - 1];
+		BlockPos spot = new BlockPos(at[0], at[1], at[2]);
+		assertEquals(AFTER_LIFE, steve.m_9236_().m_46472_());
+		assertEquals(spot, steve.m_20183_());
+		assertEquals(spot, steve.m_8961_());
+		assertEquals(AFTER_LIFE, steve.m_8963_());
 		assertEquals(0, count(steve, JujutsuhcModItems.HAIR_BOTTLE_RED.get()));
 		assertTrue(done(steve, "jujutsuhc:the_end"));
 		assertTrue(logged("Steve cannot run: advancement revoke @s from jujutsucraft:sukuna_finger_1"));
+
+		ServerPlayer respawned = server.respawn(steve, false);
+		server.tick();
+		assertEquals(AFTER_LIFE, respawned.m_9236_().m_46472_());
+		assertEquals(spot, respawned.m_20183_());
+		assertEquals(GameType.ADVENTURE, respawned.f_8941_.m_9290_());
+
+		vars(respawned).PlayerLives = 1;
+		respawned.m_8999_(server.m_129783_(), 100, 80, 100, 0, 0);
+		assertEquals(GameType.SURVIVAL, respawned.f_8941_.m_9290_());
+		assertEquals(new BlockPos(0, 64, 0), respawned.m_8961_());
+		assertEquals(Level.f_46428_, respawned.m_8963_());
+		assertEquals(List.of(0.0, 64.0, 0.0), List.of(respawned.m_20185_(), respawned.m_20186_(), respawned.m_20189_()));
 	}
 
 	@Test
-	void enteringTheAfterLifeWithoutASpawnSpotLeavesThePlayerWhereItArrived() {
-		afterLifeCommands();
-		steve.m_8999_(server.m_129880_(AFTER_LIFE), 5, 70, 5, 0, 0);
-		server.runCommand(steve, "/enter");
-		assertEquals(5, steve.m_20185_());
-		assertEquals(70, steve.m_20186_());
-		assertEquals(Level.f_46428_, steve.m_8963_());
-		assertTrue(done(steve, "jujutsuhc:the_end"));
-	}
-
-	@Test
-	void leavingTheAfterLifeWithLivesSendsThePlayerToItsSpawnInSurvival() {
-		afterLifeCommands();
+	void theAfterLifeWithoutASpotOrLivesLeavesThePlayerWhereItArrives() {
 		ServerLevel afterLife = server.m_129880_(AFTER_LIFE);
-		vars(steve).PlayerAfterLifeSpawnLocation = 3;
-		steve.m_8999_(afterLife, 0, 64, 0, 0, 0);
-		server.runCommand(steve, "/enter");
-		steve.m_143403_(GameType.ADVENTURE);
-		vars(steve).PlayerLives = 1;
-		steve.m_8999_(server.m_129783_(), 100, 80, 100, 0, 0);
-		server.runCommand(steve, "/leave");
-		assertEquals(GameType.SURVIVAL, steve.f_8941_.m_9290_());
-		assertEquals(new BlockPos(0, 64, 0), steve.m_8961_());
-		assertEquals(Level.f_46428_, steve.m_8963_());
-		assertEquals(List.of(0.0, 64.0, 0.0), List.of(steve.m_20185_(), steve.m_20186_(), steve.m_20189_()));
+		alex.m_8999_(afterLife, 5, 70, 5, 0, 0);
+		assertEquals(List.of(5.0, 70.0, 5.0), List.of(alex.m_20185_(), alex.m_20186_(), alex.m_20189_()));
+		assertNull(alex.m_8961_());
+		assertTrue(done(alex, "jujutsuhc:the_end"));
 
-		steve.m_9158_(Level.f_46428_, new BlockPos(20, 65, -20), 0, true, false);
-		server.runCommand(steve, "/leave");
-		assertEquals(List.of(20.0, 65.0, -20.0), List.of(steve.m_20185_(), steve.m_20186_(), steve.m_20189_()));
-	}
+		alex.m_143403_(GameType.ADVENTURE);
+		vars(alex).PlayerLives = 0;
+		alex.m_8999_(server.m_129783_(), 100, 80, 100, 0, 0);
+		assertEquals(GameType.ADVENTURE, alex.f_8941_.m_9290_());
+		assertEquals(100, alex.m_20185_());
+		assertNull(alex.m_8961_());
 
-	@Test
-	void leavingTheAfterLifeWithoutLivesChangesNothing() {
-		afterLifeCommands();
-		steve.m_143403_(GameType.ADVENTURE);
-		vars(steve).PlayerLives = 0;
-		steve.m_6021_(100, 80, 100);
-		server.runCommand(steve, "/leave");
-		assertEquals(GameType.ADVENTURE, steve.f_8941_.m_9290_());
-		assertEquals(100, steve.m_20185_());
-		assertNull(steve.m_8961_());
+		alex.m_8999_(afterLife, 5, 70, 5, 0, 0);
+		vars(alex).PlayerLives = 1;
+		alex.m_9158_(Level.f_46428_, new BlockPos(20, 65, -20), 0, true, false);
+		alex.m_8999_(server.m_129783_(), 100, 80, 100, 0, 0);
+		assertEquals(List.of(20.0, 65.0, -20.0), List.of(alex.m_20185_(), alex.m_20186_(), alex.m_20189_()));
+		assertEquals(GameType.SURVIVAL, alex.f_8941_.m_9290_());
 	}
 
 	private void entityCommand(String name, Consumer<Entity> procedure) {

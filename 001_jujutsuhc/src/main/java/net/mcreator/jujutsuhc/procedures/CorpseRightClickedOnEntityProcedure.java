@@ -270,7 +270,7 @@ public class CorpseRightClickedOnEntityProcedure {
 		// The HC effect below lasts 300 ticks and its presence blocks this branch, so it acts as a
 		// 15-second wait between hair pickups at 20 ticks per second.
 		if (world.m_6106_().m_5470_().m_46207_(JujutsuhcModGameRules.JUJUTSU_HC_HAIR_DROP) && ((entity.getPersistentData().m_128459_("JJHCPlayerHairLogic")) == 1)
-				&& (!(entity instanceof CorpseGojoLegsEntity) || !(entity instanceof CorpseNanamiBodyEntity) || !(entity instanceof CorpseKenjakuBodyEntity))
+				&& (!(entity instanceof CorpseGojoLegsEntity) && !(entity instanceof CorpseNanamiBodyEntity) && !(entity instanceof CorpseKenjakuBodyEntity))
 				&& !((sourceentity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuhcModMobEffects.HC.get())))) {
 			{
 				boolean _setval = true;

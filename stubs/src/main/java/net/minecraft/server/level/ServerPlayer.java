@@ -83,11 +83,12 @@ public class ServerPlayer extends Player {
 			m_6021_(x, y, z);
 			return;
 		}
+		ResourceKey<Level> from = m_9236_().m_46472_();
 		m_9236_().removeEntity(this);
 		m_7678_(x, y, z, yRot, xRot);
 		level.addEntity(this);
 		log(m_7755_().getString() + " went to " + level.m_46472_());
 		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(this, level));
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.m_46472_()));
 	}
 }
