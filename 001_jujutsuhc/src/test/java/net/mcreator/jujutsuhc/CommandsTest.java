@@ -72,19 +72,21 @@ class CommandsTest {
 	}
 
 	@Test
-	void breakBindingVowClearsTheCallersVow() {
+	void breakBindingVowClearsTheNamedPlayersVow() {
 		MinecraftServer server = Host.server();
 		ServerPlayer steve = server.joinPlayer("Steve");
-		server.joinPlayer("Alex");
+		ServerPlayer alex = server.joinPlayer("Alex");
 		server.setPermissionLevel("Steve", 2);
-		PlayerVariables v = Host.vars(steve);
+		PlayerVariables v = Host.vars(alex);
 		v.AT = 1;
 		v.Enchain = v.Subjugation = v.Deal = v.Accept = v.Refuse = 1;
 		v.BindingVow = 2;
 		v.BindingVowtime = 50;
+		Host.vars(steve).AT = 1;
 		server.runCommand(steve, "/JujutsuHCBreakBindingVow Alex");
 		assertEquals(List.of(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0), List.of(v.AT, v.Enchain, v.Subjugation, v.Deal, v.BindingVow, v.BindingVowtime, v.Accept, v.Refuse));
-		assertEquals("Your Binding Vow is broken", last(steve));
+		assertEquals("Your Binding Vow is broken", last(alex));
+		assertEquals(1, Host.vars(steve).AT);
 	}
 
 	/** Resonance, accepted Enchain vow, Steve's offer and his Person1 link: what /Enchain checks. */

@@ -144,6 +144,12 @@ class ItemsBlocksTest {
 		eat(steve, finger.m_41777_());
 		assertEquals(500, Host.jjc(steve).PlayerCursePowerMAX);
 		assertEquals(0, Host.vars(steve).SV);
+
+		// a player who is no vessel dies of another's finger
+		ServerPlayer bob = join(server, "Bob");
+		eat(bob, finger.m_41777_());
+		assertTrue(server.getLog().contains("Bob cannot run: kill @s (Unknown or incomplete command)"));
+		assertEquals("", Host.vars(bob).Person1);
 	}
 
 	@Test
@@ -271,7 +277,7 @@ class ItemsBlocksTest {
 		assertEquals(0, Host.vars(dead).PlayerLives);
 		assertEquals(1, Host.vars(dead).Kenjaku);
 
-		// a finger already stamped keeps its owner; a vessel bound to another owner is not bound, and gets no power
+		// a finger already stamped keeps its owner; a vessel bound to another owner is not bound, gets no power and dies
 		ServerPlayer steve = join(server, "Steve");
 		Host.vars(steve).CurseFinger = 1;
 		Host.vars(steve).KMDF = 7;
@@ -285,6 +291,7 @@ class ItemsBlocksTest {
 		server.tick();
 		assertEquals(steve.m_20149_(), held.m_41784_().m_128461_("CursedFingerUUID"));
 		eat(alex, held);
+		assertTrue(server.getLog().contains("Alex cannot run: kill @s (Unknown or incomplete command)"));
 		assertEquals(3, Host.vars(alex).SV);
 		assertEquals("", Host.vars(alex).Person1);
 		assertEquals(0, Host.vars(alex).PlayerFingersEated);

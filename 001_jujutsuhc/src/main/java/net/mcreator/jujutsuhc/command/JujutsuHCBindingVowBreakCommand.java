@@ -36,9 +36,9 @@ public class JujutsuHCBindingVowBreakCommand {
 							Direction direction = Direction.DOWN;
 							if (entity != null)
 								direction = entity.m_6350_();
-							// Only the executing entity is passed on. The selected "name" player
-							// is not handed to the procedure here.
-							BindingVowBreakProcedure.execute(entity);
+							// Each player that "name" selects has its vow broken.
+							for (Entity target : EntityArgument.m_91461_(arguments, "name"))
+								BindingVowBreakProcedure.execute(target);
 							// Always reports 0, whatever the procedure did.
 							return 0;
 						})));

@@ -427,8 +427,11 @@ public class JujutsuhcModVariables {
 					// Copies into the existing capability instance field by field rather than
 					// swapping it, since the provider keeps its instance in a final field. If the
 					// target has no capability, the values land in a throwaway instance and are
-					// dropped.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					// dropped; a target this client has not loaded is skipped.
+					Entity _target = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					if (_target == null)
+						return;
+					PlayerVariables variables = ((PlayerVariables) _target.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					variables.ReName = message.data.ReName;
 					variables.Accept = message.data.Accept;
 					variables.BindingVowtime = message.data.BindingVowtime;

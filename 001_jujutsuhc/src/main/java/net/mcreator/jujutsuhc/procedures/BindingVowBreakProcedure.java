@@ -6,8 +6,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * Clears the caller's binding vow: the offer it made (AT), the vows it holds, any offer pending to
- * it and its answers.
+ * Clears the given player's binding vow: the offer it made (AT), the vows it holds, any offer
+ * pending to it and its answers.
  */
 public class BindingVowBreakProcedure {
 	public static void execute(Entity entity) {

@@ -22,6 +22,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -182,7 +183,7 @@ public class CorpseRightClickedOnEntityProcedure {
 							_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"attribute @s minecraft:generic.armor base set %GG%".replace("%GG%",
 									(new java.text.DecimalFormat("##"))
-											.format(entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0L)));
+											.format(entity instanceof LivingEntity _livEnt ? _livEnt.m_21172_(Attributes.f_22284_) : 0L)));
 				}
 			}
 			// The source takes the corpse's display name as its custom name. A corpse with no

@@ -28,12 +28,11 @@ public class CursedFingerPlayerFinishesUsingItemProcedure {
          return;
       }
 
-      // The eater must have PlayerLives other than 0 and not be the finger's owner. They must also
-      // have Vessel equal to 1, and an SV that is either 0 or already this finger's number.
-      if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives != 0.0D && (!entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == 0.0D || (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber")) && (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 1.0D)) {
-         // Binding also needs the completed vessel_advancement. Without it the eater passes the
-         // gate above but nothing is recorded.
-         if(entity instanceof ServerPlayer && (((ServerPlayer)entity).m_9236_() instanceof ServerLevel && ((ServerPlayer)entity).m_8960_().m_135996_(((ServerPlayer)entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhc:vessel_advancement"))).m_8193_())) {
+      // The eater must have PlayerLives other than 0.
+      if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives != 0.0D) {
+         // Binding needs an eater other than the finger's owner, with Vessel equal to 1, an SV that
+         // is either 0 or already this finger's number, and the completed vessel_advancement.
+         if(!entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == 0.0D || (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber")) && (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 1.0D && entity instanceof ServerPlayer && (((ServerPlayer)entity).m_9236_() instanceof ServerLevel && ((ServerPlayer)entity).m_8960_().m_135996_(((ServerPlayer)entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhc:vessel_advancement"))).m_8193_())) {
             {
                // SV is written before the check below, so when the capability is present that
                // check passes. PlayerFingersEated then rises by one for every finger eaten this

@@ -34,12 +34,12 @@ public class DrownedEffectEffectExpiresProcedure {
 								|| (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).Person2.equals(entityiterator.m_20149_()))
 						&& !(entityiterator.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("jujutsuhc:the_after_life")))) {
 					// The command runs on the server only, at permission level 4, with the entity
-					// as source. Both targets are given by display name, so the command must be
-					// able to resolve those names.
+					// as source. Both targets are given by their player name, which the command
+					// resolves.
 					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
 						entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
 								entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-								("tp %name% ".replace("%name%", entity.m_5446_().getString()) + entityiterator.m_5446_().getString()));
+								("tp %name% ".replace("%name%", entity.m_7755_().getString()) + entityiterator.m_7755_().getString()));
 				}
 			}
 		}

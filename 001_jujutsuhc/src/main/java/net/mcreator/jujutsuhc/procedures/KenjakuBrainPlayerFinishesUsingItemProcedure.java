@@ -9,6 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class KenjakuBrainPlayerFinishesUsingItemProcedure {
 	public static void execute(Entity entity) {
@@ -52,7 +53,7 @@ public class KenjakuBrainPlayerFinishesUsingItemProcedure {
 					entity.getPersistentData().m_128347_("JJHCCopyHealth",
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					entity.getPersistentData().m_128347_("JJHCCopyArmor",
-							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0));
+							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21172_(Attributes.f_22284_) : 0));
 					// Only the plain text is kept; the restore sets it back as literal text, so
 					// any name styling is lost.
 					entity.getPersistentData().m_128359_("JJHCCopyName", (entity.m_5446_().getString()));

@@ -39,6 +39,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -225,7 +226,7 @@ public class PlayerDiesProcedure {
 								// before it goes into the command, e.g. 7.6 becomes "8".
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(), entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
-											("attribute @s minecraft:generic.armor base set %RP%").replace("%RP%", new java.text.DecimalFormat("##").format((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21230_() : 0))));
+											("attribute @s minecraft:generic.armor base set %RP%").replace("%RP%", new java.text.DecimalFormat("##").format((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21172_(Attributes.f_22284_) : 0))));
 								}
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(), entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),

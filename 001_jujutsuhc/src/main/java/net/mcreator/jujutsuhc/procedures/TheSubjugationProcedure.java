@@ -77,12 +77,12 @@ public class TheSubjugationProcedure {
 					}
 					{
 						// Runs "tp <caller> <target>" at permission level 4 with the caller as
-						// source. Both display names are pasted into the command unquoted.
+						// source. Both player names are pasted into the command unquoted.
 						Entity _ent = entity;
 						if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 									_ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-									("tp %name% ").replace("%name%", entity.m_5446_().getString()) + "" + entityiterator.m_5446_().getString());
+									("tp %name% ").replace("%name%", entity.m_7755_().getString()) + "" + entityiterator.m_7755_().getString());
 						}
 					}
 					// The target becomes a spectator.

@@ -10,6 +10,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -43,6 +44,11 @@ public abstract class LivingEntity extends Entity {
 
 	public int m_21230_() {
 		return (int) Math.floor(attributes.m_22181_(Attributes.f_22284_));
+	}
+
+	/** Equipment adds no modifiers here, so the base value is the attribute's value. */
+	public double m_21172_(Attribute attribute) {
+		return attributes.m_22181_(attribute);
 	}
 
 	public void m_21153_(float health) {
