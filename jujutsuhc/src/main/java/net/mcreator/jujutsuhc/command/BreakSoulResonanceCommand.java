@@ -1,7 +1,5 @@
 package net.mcreator.jujutsuhc.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.jujutsuhc.procedures.BreakResonanceProcedureProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
@@ -20,7 +18,7 @@ public class BreakSoulResonanceCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// There is no permission check here, so any command source may run it.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder) Commands.m_82127_(("JujutsuHCBreakLinkSouls")).then(Commands.m_82129_("Player", EntityArgument.m_91466_())
+				.register(Commands.m_82127_(("JujutsuHCBreakLinkSouls")).then(Commands.m_82129_("Player", EntityArgument.m_91466_())
 
 						.executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();

@@ -1,7 +1,5 @@
 package net.mcreator.jujutsuhc.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.jujutsuhc.procedures.TheDealProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
@@ -21,7 +19,7 @@ public class DealCommandCommand {
 		// There is no permission check, so any source may run this with one "Vessel" player
 		// argument.
 		event.getDispatcher().register(
-				(LiteralArgumentBuilder) Commands.m_82127_(("Deal")).then(Commands.m_82129_("Vessel", EntityArgument.m_91466_())
+				Commands.m_82127_(("Deal")).then(Commands.m_82129_("Vessel", EntityArgument.m_91466_())
 
 						.executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();

@@ -1,7 +1,5 @@
 package net.mcreator.jujutsuhc.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.jujutsuhc.procedures.BindingVowBreakProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
@@ -19,7 +17,7 @@ public class JujutsuHCBindingVowBreakCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Only sources that pass the requires check can see or run this command.
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("JujutsuHCBreakBindingVow").requires(s -> s.m_6761_(2))
+		event.getDispatcher().register(Commands.m_82127_("JujutsuHCBreakBindingVow").requires(s -> s.m_6761_(2))
 
 				.then(Commands.m_82129_("name", EntityArgument.m_91466_())
 

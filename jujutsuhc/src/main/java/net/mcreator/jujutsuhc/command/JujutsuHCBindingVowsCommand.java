@@ -1,7 +1,6 @@
 package net.mcreator.jujutsuhc.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.jujutsuhc.procedures.BindingVowsProcedure;
 import net.mcreator.jujutsuhc.procedures.VesselBindingVowsProcedure;
@@ -23,7 +22,7 @@ public class JujutsuHCBindingVowsCommand {
 		// There are two forms: a vow word followed by a player, or the vow word alone. The word
 		// argument takes a single token without spaces.
 		event.getDispatcher().register(
-				(LiteralArgumentBuilder) Commands.m_82127_("JujutsuHCBindingVow")
+				Commands.m_82127_("JujutsuHCBindingVow")
 
 						.then(Commands
 								.m_82129_("BindingVow", StringArgumentType.word()).then(Commands.m_82129_("name", EntityArgument.m_91466_())

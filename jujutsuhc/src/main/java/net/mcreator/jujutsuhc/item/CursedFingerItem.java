@@ -21,7 +21,7 @@ import net.minecraft.world.level.Level;
 public class CursedFingerItem extends Item {
 	public CursedFingerItem() {
 		super(new Item.Properties().m_41487_(10).m_41497_(Rarity.COMMON)
-				.m_41489_((new FoodProperties.Builder()).m_38760_(4).m_38758_(0.3F).m_38765_().m_38767_()));
+				.m_41489_((new FoodProperties.Builder()).m_38760_(4).m_38758_(0.3f).m_38765_().m_38767_()));
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class CursedFingerItem extends Item {
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
 		{
-			CursedFingerPlayerFinishesUsingItemProcedure.execute((Level) world, (Entity) entity, itemstack);
+			CursedFingerPlayerFinishesUsingItemProcedure.execute(world, entity, itemstack);
 		}
 		return retval;
 	}
@@ -49,7 +49,7 @@ public class CursedFingerItem extends Item {
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
 		{
-			CursedFingerItemInInventoryTickProcedure.execute((Entity) entity, itemstack);
+			CursedFingerItemInInventoryTickProcedure.execute(entity, itemstack);
 		}
 	}
 }

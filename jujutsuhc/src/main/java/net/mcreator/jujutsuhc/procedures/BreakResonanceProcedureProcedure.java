@@ -6,7 +6,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -26,33 +25,33 @@ public class BreakResonanceProcedureProcedure {
             // A KMDF of 0 never matches, so a caller who was never assigned a KMDF cannot clear
             // anyone. A missing capability is read as a new PlayerVariables, so that entity
             // compares with that object's values.
-            if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF == (entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV && !((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF == 0.0D)) {
+            if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF == (entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV && !((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF == 0)) {
                {
                   // Person1 and Person2 are cleared on both sides, each side synced separately, so
                   // neither player keeps a one-sided link.
                   String _setval = "";
-                  entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+                  entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.Person1 = _setval;
                      capability.syncPlayerVariables(entity);
                   });
                }
                {
                   String _setval = "";
-                  entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+                  entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.Person2 = _setval;
                      capability.syncPlayerVariables(entity);
                   });
                }
                {
                   String _setval = "";
-                  entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+                  entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.Person1 = _setval;
                      capability.syncPlayerVariables(entityiterator);
                   });
                }
                {
                   String _setval = "";
-                  entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+                  entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.Person2 = _setval;
                      capability.syncPlayerVariables(entityiterator);
                   });

@@ -6,7 +6,6 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -29,16 +28,16 @@ public class CursedFingerPlayerFinishesUsingItemProcedure {
       }
 
       // The eater must have PlayerLives other than 0.
-      if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives != 0.0D) {
+      if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives != 0) {
          // Binding needs an eater other than the finger's owner, with Vessel equal to 1, an SV that
          // is either 0 or already this finger's number, and the completed vessel_advancement.
-         if(!entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == 0.0D || (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber")) && (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 1.0D && entity instanceof ServerPlayer && (((ServerPlayer)entity).m_9236_() instanceof ServerLevel && ((ServerPlayer)entity).m_8960_().m_135996_(((ServerPlayer)entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhc:vessel_advancement"))).m_8193_())) {
+         if(!entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == 0 || (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber")) && (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 1 && entity instanceof ServerPlayer && (((ServerPlayer)entity).m_9236_() instanceof ServerLevel && ((ServerPlayer)entity).m_8960_().m_135996_(((ServerPlayer)entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhc:vessel_advancement"))).m_8193_())) {
             {
                // SV is written before the check below, so when the capability is present that
                // check passes. PlayerFingersEated then rises by one for every finger eaten this
                // way.
                double _setval = itemstack.m_41784_().m_128459_("CursedFingerNumber");
-               entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+               entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                   capability.SV = _setval;
                   capability.syncPlayerVariables(entity);
                });
@@ -56,22 +55,22 @@ public class CursedFingerPlayerFinishesUsingItemProcedure {
                // Person1 and Person2 take the owner's name and UUID from the stack. Eating a later
                // finger of the same owner overwrites them with the same values.
                String _setval = itemstack.m_41784_().m_128461_("CursedFingerName");
-               entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+               entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                   capability.Person1 = _setval;
                   capability.syncPlayerVariables(entity);
                });
             }
             {
                String _setval = itemstack.m_41784_().m_128461_("CursedFingerUUID");
-               entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+               entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                   capability.Person2 = _setval;
                   capability.syncPlayerVariables(entity);
                });
             }
-            if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber")) {
+            if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber")) {
                {
-                  double _setval = (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerFingersEated + 1.0D;
-                  entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+                  double _setval = (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerFingersEated + 1;
+                  entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.PlayerFingersEated = _setval;
                      capability.syncPlayerVariables(entity);
                   });
@@ -81,7 +80,7 @@ public class CursedFingerPlayerFinishesUsingItemProcedure {
                ((LivingEntity)entity).m_7292_(new MobEffectInstance(MobEffects.f_216964_, 20, 1, false, false));
             }
          }
-         if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV != 0.0D && (!((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber") || entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID"))))) {
+         if((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV != 0 && (!((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV == itemstack.m_41784_().m_128459_("CursedFingerNumber") || entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID"))))) {
             Entity ent = entity;
             if(!ent.m_9236_().m_5776_()) {
                MinecraftServer mcserv = ent.m_20194_();
@@ -90,7 +89,7 @@ public class CursedFingerPlayerFinishesUsingItemProcedure {
                }
             }
          }
-         if(!entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 0.0D) {
+         if(!entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 0) {
             Entity ent = entity;
             if(!ent.m_9236_().m_5776_()) {
                MinecraftServer mcserv = ent.m_20194_();
@@ -104,10 +103,10 @@ public class CursedFingerPlayerFinishesUsingItemProcedure {
       // This runs whether or not the gate above passed. The owner eating their own finger with
       // CurseFingerPower 1 gets 400 added to PlayerCursePowerMAX in the jujutsucraft variables.
       // Each such finger adds another 400, so two give +800.
-      if(entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && itemstack.m_41784_().m_128459_("CurseFingerPower") == 1.0D) {
+      if(entity.m_20149_().equals(itemstack.m_41784_().m_128461_("CursedFingerUUID")) && itemstack.m_41784_().m_128459_("CurseFingerPower") == 1) {
          {
-            double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX + 400.0D;
-            entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).ifPresent((capability) -> {
+            double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX + 400;
+            entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                capability.PlayerCursePowerMAX = _setval;
                capability.syncPlayerVariables(entity);
             });

@@ -7,7 +7,6 @@ import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -41,8 +40,8 @@ public class DealEffectActiveTickProcedure {
 					// Applied on the server only. It lasts 30 ticks (1.5 s at 20 ticks per second)
 					// at amplifier 1, with no ambient flag and no particles. Adding it again each
 					// tick keeps it from running out while Deal lasts.
-					if (!((LivingEntity) entityiterator).m_9236_().m_5776_())
-						((LivingEntity) entityiterator).m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.DROWNED_EFFECT.get(), 30, 1, false, false));
+					if (!_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.DROWNED_EFFECT.get(), 30, 1, false, false));
 				}
 			}
 		}

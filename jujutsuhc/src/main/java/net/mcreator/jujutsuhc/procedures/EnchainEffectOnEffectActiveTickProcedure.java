@@ -7,7 +7,6 @@ import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -33,8 +32,8 @@ public class EnchainEffectOnEffectActiveTickProcedure {
 						&& entityiterator instanceof LivingEntity _entity) {
 					// Server side only. It lasts 30 ticks at amplifier 1 with no particles, and is
 					// added again each tick while Enchain holds.
-					if (!((LivingEntity) entityiterator).m_9236_().m_5776_())
-						((LivingEntity) entityiterator).m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.DROWNED_EFFECT.get(), 30, 1, false, false));
+					if (!_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.DROWNED_EFFECT.get(), 30, 1, false, false));
 				}
 			}
 		}

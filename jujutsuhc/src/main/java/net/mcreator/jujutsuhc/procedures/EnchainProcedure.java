@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -36,7 +35,7 @@ public class EnchainProcedure {
                         // vessel is taken per run.
                         for (Entity Vessel : EntityArgument.m_91461_(arguments, "Vessel")) {
                                 // Only proceeds without cooldown, outside the after life, with matching resonance, both enchained and the vessel bound as Person1
-                                if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) JujutsuhcModMobEffects.BINDING_VOW_COOLDOWN.get()))
+                                if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuhcModMobEffects.BINDING_VOW_COOLDOWN.get()))
                                                 || (Vessel.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("jujutsuhc:the_after_life"))
                                                                 || (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                                                                 .orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF != (Vessel
@@ -65,9 +64,9 @@ public class EnchainProcedure {
                                         // of 2 gives 12000 ticks, and 0 gives a zero-length
                                         // effect.
                                         if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                                                _entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.ENCHAIN_EFFECT.get(),
+                                                _entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.ENCHAIN_EFFECT.get(),
                                                                 6000 * world.m_6106_().m_5470_().m_46215_(JujutsuhcModGameRules.JUJUTSU_HC_ENCHAIN_TIME_LIMIT),
-                                                                (int) 1, false, false));
+                                                                1, false, false));
                                         {
                                                 // -1 is the lives value that the incarnation tick
                                                 // procedures test for.
@@ -114,8 +113,8 @@ public class EnchainProcedure {
                                         // The 6000-tick cooldown is what the opening check tests,
                                         // so it blocks a second enchain until it wears off.
                                         if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                                                _entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.BINDING_VOW_COOLDOWN.get(), 6000,
-                                                                (int) 1, false, false));
+                                                _entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.BINDING_VOW_COOLDOWN.get(), 6000,
+                                                                1, false, false));
                                 }
                         }
                 } catch (CommandSyntaxException e) {

@@ -16,29 +16,29 @@ import net.minecraft.world.entity.player.Player;
 public class ForceBreakResonanceProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
 		try {
-			for (Entity Player : EntityArgument.m_91461_(arguments, "Player")) {
+			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Player")) {
 				// Players whose KMDF and SV are both 0 are skipped. They get neither the reset nor
 				// the message.
-				if ((Player.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF != 0
-						|| (Player.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV != 0) {
+				if ((entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KMDF != 0
+						|| (entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).SV != 0) {
 					{
 						String _setval = ("");
 						// Each field is synced on its own, so clients receive two updates per
 						// player.
-						Player.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.Person1 = _setval;
-							capability.syncPlayerVariables(Player);
+							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					{
 						String _setval = ("");
-						Player.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						entityiterator.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.Person2 = _setval;
-							capability.syncPlayerVariables(Player);
+							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					// The message is sent only from the server side and only to players.
-					if (Player instanceof Player _player && !_player.m_9236_().m_5776_())
+					if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Your Soul Resonance was broken by some Unknown Entity"), (false));
 				}
 			}

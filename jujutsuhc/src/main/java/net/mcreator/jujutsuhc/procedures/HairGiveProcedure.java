@@ -9,7 +9,6 @@ import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -54,13 +53,13 @@ public class HairGiveProcedure {
 							// after it. A single pass therefore either sends this message or
 							// grants, never both.
 							if ((entity instanceof LivingEntity _livEnt
-									? _livEnt.m_21023_((MobEffect) JujutsuhcModMobEffects.HC.get())
+									? _livEnt.m_21023_(JujutsuhcModMobEffects.HC.get())
 									: false) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_("\u00A74On Cooldown"), false);
 							// A source without the HC effect, or one that is not a LivingEntity,
 							// is granted.
 							if (!((entity instanceof LivingEntity _livEnt
-									? _livEnt.m_21023_((MobEffect) JujutsuhcModMobEffects.HC.get())
+									? _livEnt.m_21023_(JujutsuhcModMobEffects.HC.get())
 									: false))) {
 								{
 									// Each field write calls syncPlayerVariables on its own, so a
@@ -94,7 +93,7 @@ public class HairGiveProcedure {
 								// Applied only on the server, it is the cooldown the checks above
 								// read.
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.HC.get(),
+									_entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.HC.get(),
 											300, 0, false, false));
 								// HairColor is read fresh from the capability for each case.
 								// Values 1 to 18 each map to one bottle, and any other value,
@@ -287,11 +286,11 @@ public class HairGiveProcedure {
 					// This is the same cooldown gate as above. The HC effect is on the source, so
 					// a targeted player's own cooldown is never checked.
 					if ((entity instanceof LivingEntity _livEnt
-							? _livEnt.m_21023_((MobEffect) JujutsuhcModMobEffects.HC.get())
+							? _livEnt.m_21023_(JujutsuhcModMobEffects.HC.get())
 							: false) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A74On Cooldown"), false);
 					if (!((entity instanceof LivingEntity _livEnt
-							? _livEnt.m_21023_((MobEffect) JujutsuhcModMobEffects.HC.get())
+							? _livEnt.m_21023_(JujutsuhcModMobEffects.HC.get())
 							: false))) {
 						{
 							// The value is read from the target but written to the source. For
@@ -336,7 +335,7 @@ public class HairGiveProcedure {
 						// This is the same 300-tick cooldown on the source. Granting from another
 						// player therefore also blocks the source's next use for 15 seconds.
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.HC.get(), 300, 0, false,
+							_entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.HC.get(), 300, 0, false,
 									false));
 						// The colour comes from the target's HairColor, but the bottle always goes
 						// to the source. A source that is not a Player gets the owner fields and

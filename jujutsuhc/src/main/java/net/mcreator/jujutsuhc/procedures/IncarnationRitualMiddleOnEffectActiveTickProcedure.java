@@ -10,7 +10,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -28,7 +27,7 @@ public class IncarnationRitualMiddleOnEffectActiveTickProcedure {
 		if (!(entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("jujutsuhc:the_after_life")))
 				&& (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == -1) {
 			// Rechecks that the effect is present, since the entity may not be living.
-			if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) JujutsuhcModMobEffects.INCARNATION_RITUAL_MIDDLE.get())) {
+			if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuhcModMobEffects.INCARNATION_RITUAL_MIDDLE.get())) {
 				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				// Expanding a point by 7.5 gives a 15-block cube centred on the entity. Results
 				// are ordered nearest first.

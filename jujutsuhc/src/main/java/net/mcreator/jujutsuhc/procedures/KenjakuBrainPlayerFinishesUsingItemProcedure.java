@@ -28,8 +28,8 @@ public class KenjakuBrainPlayerFinishesUsingItemProcedure {
 						// it is set in the same step as the snapshot.
 						double _setval = 1;
 						entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((JujutsuhcModVariables.PlayerVariables) capability).KenjakuCopyCT = _setval;
-							((JujutsuhcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.KenjakuCopyCT = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Remember the current state so it can be restored when the copy ends
@@ -72,8 +72,8 @@ public class KenjakuBrainPlayerFinishesUsingItemProcedure {
 			if ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerFingersEated == 0) {
 				// Always true here, since reaching this line needs a ServerPlayer.
 				if (entity instanceof ServerPlayer _player) {
-					Advancement _adv = ((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhc:walking_corpse"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).m_8960_().m_135996_(_adv);
+					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhc:walking_corpse"));
+					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 					// Awarded only when not yet done, by granting each remaining criterion.
 					if (!_ap.m_8193_()) {
 						for (String criteria : _ap.m_8219_())
@@ -83,8 +83,8 @@ public class KenjakuBrainPlayerFinishesUsingItemProcedure {
 				{
 					double _setval = 1;
 					entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((JujutsuhcModVariables.PlayerVariables) capability).KenjakuCT = _setval;
-						((JujutsuhcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.KenjakuCT = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

@@ -39,7 +39,7 @@ public class KenjakuCTSpawnProcedure {
 				&& (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KenjakuCT == 0) {
 			{
 				// Roll once per entity; a roll of 25 grants the technique
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 50);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 50);
 				entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.R = _setval;
 					capability.syncPlayerVariables(entity);

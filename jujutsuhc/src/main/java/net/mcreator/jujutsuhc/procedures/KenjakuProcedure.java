@@ -60,7 +60,7 @@ public class KenjakuProcedure {
 					// Armor index 3 is the head slot. A new stack is placed every tick, so
 					// anything put on the head is replaced.
 					if (_ent instanceof Player _player) {
-						((Player) _ent).m_150109_().f_35975_.set(3, new ItemStack(JujutsuhcModItems.STITCHES_TYPE_2_HELMET.get()));
+						_player.m_150109_().f_35975_.set(3, new ItemStack(JujutsuhcModItems.STITCHES_TYPE_2_HELMET.get()));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(JujutsuhcModItems.STITCHES_TYPE_2_HELMET.get()));
@@ -73,7 +73,7 @@ public class KenjakuProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						((Player) _ent).m_150109_().f_35975_.set(3, new ItemStack(JujutsuhcModItems.STITCHES_TYPE_1_HELMET.get()));
+						_player.m_150109_().f_35975_.set(3, new ItemStack(JujutsuhcModItems.STITCHES_TYPE_1_HELMET.get()));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(JujutsuhcModItems.STITCHES_TYPE_1_HELMET.get()));

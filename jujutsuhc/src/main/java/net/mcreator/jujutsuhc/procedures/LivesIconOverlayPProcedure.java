@@ -14,10 +14,10 @@ public class LivesIconOverlayPProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double Pam = DoubleArgumentType.getDouble(arguments, "LivesOverlay");
+		double livesOverlay = DoubleArgumentType.getDouble(arguments, "LivesOverlay");
 		// If the entity has no capability, nothing is stored.
 		entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.LivesOverlay = Pam;
+			capability.LivesOverlay = livesOverlay;
 			capability.syncPlayerVariables(entity);
 		});
 	}

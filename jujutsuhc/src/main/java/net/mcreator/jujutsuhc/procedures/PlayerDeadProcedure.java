@@ -8,7 +8,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -58,9 +57,9 @@ public class PlayerDeadProcedure {
 				// condition holds. The amplifier reuses the current UNSTABLE level, or 0 if
 				// absent, so repeat applications never raise it. Both flags are false.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get(), 30,
-							((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get()))
-									? _livEnt2.m_21124_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get()).m_19564_()
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 30,
+							((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsucraftModMobEffects.UNSTABLE.get()))
+									? _livEnt2.m_21124_(JujutsucraftModMobEffects.UNSTABLE.get()).m_19564_()
 									: 0) + 0,
 							false, false));
 			}

@@ -248,18 +248,18 @@ public class PlayerDiesProcedure {
 								// on. Nothing here clears it, so a corpse flagged by an earlier
 								// death keeps the flag.
 								if ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KenjakuCT == 1 && world.m_6106_().m_5470_().m_46207_(JujutsuhcModGameRules.JUJUTSU_HC_PLAYER_KENJAKU_BRAIN_DROP))
-									entityiterator.getPersistentData().m_128347_("JJHCPlayerBrain", (double) 1);
+									entityiterator.getPersistentData().m_128347_("JJHCPlayerBrain", 1);
 								// Same rule as the brain flag: it needs Vessel at 1 and the game
 								// rule, and it is never reset here.
 								if ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).Vessel == 1 && world.m_6106_().m_5470_().m_46207_(JujutsuhcModGameRules.JUJUTSU_HC_VESSEL_BODY_POSSESSED))
-									entityiterator.getPersistentData().m_128347_("JJHCPlayerVesselCorpse", (double) 1);
+									entityiterator.getPersistentData().m_128347_("JJHCPlayerVesselCorpse", 1);
 								if (world.m_6106_().m_5470_().m_46207_(JujutsuhcModGameRules.JUJUTSU_HC_HAIR_DROP)) {
 									// The hair colour, owner name and owner UUID string are stored
 									// together with a logic flag of 1.
 									entityiterator.getPersistentData().m_128347_("JJHCPlayerHair", (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor);
 									entityiterator.getPersistentData().m_128359_("JJHCPlayerHairOwner", (entity.m_5446_().getString()));
 									entityiterator.getPersistentData().m_128359_("JJHCPlayerHairOwnerUUID", (entity.m_20149_()));
-									entityiterator.getPersistentData().m_128347_("JJHCPlayerHairLogic", (double) 1);
+									entityiterator.getPersistentData().m_128347_("JJHCPlayerHairLogic", 1);
 								}
 							}
 						}
@@ -291,7 +291,7 @@ public class PlayerDiesProcedure {
 				{
 					// This is rolled again on every player death, whether or not a corpse was made
 					// or lives remain.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 9);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 9);
 					entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerAfterLifeSpawnLocation = _setval;
 						capability.syncPlayerVariables(entity);
@@ -300,7 +300,7 @@ public class PlayerDiesProcedure {
 				{
 					// The new CorpseType is stored after this death's corpse was already chosen,
 					// so the roll only affects the next death.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
 					entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.CorpseType = _setval;
 						capability.syncPlayerVariables(entity);

@@ -11,9 +11,9 @@ public class PlayerTypeOL0Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == 0.0
-				&& ((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 1.0);
+		return ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == 0
+				&& (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 1);
 	}
 
 }

@@ -12,9 +12,9 @@ public class PlayerTypeOLNegative0Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == -1.0
-				&& ((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 1.0);
+		return ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == -1
+				&& (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 1);
 	}
 
 }

@@ -12,9 +12,9 @@ public class PlayerTypeOLNegative0Type2Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == -1.0
-				&& ((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 2.0);
+		return ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives == -1
+				&& (entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsuhcModVariables.PlayerVariables())).LivesOverlay == 2);
 	}
 
 }

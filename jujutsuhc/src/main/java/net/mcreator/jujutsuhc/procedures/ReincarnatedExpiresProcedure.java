@@ -15,8 +15,8 @@ public class ReincarnatedExpiresProcedure {
 			return;
 		// Acts only when PlayerLives is exactly -2 and Reincarnation is 1. A value of -3 does
 		// nothing here.
-		if (((((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives) == -2
-				&& (((JujutsuhcModVariables.PlayerVariables) entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).Reincarnation) == 1)) {
+		if ((((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).PlayerLives) == -2
+				&& ((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).Reincarnation) == 1)) {
 			// Particles are sent only when world is a ServerLevel. On a client world every burst
 			// is skipped.
 			if (world instanceof ServerLevel _level)

@@ -12,14 +12,14 @@ public class RemoveKenjakuProcedure {
 		// write syncs on its own.
 		if (((entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhcModVariables.PlayerVariables())).KenjakuCT) == 1) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.KenjakuCT = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Kenjaku = _setval;
 					capability.syncPlayerVariables(entity);

@@ -7,7 +7,6 @@ import net.mcreator.jujutsuhc.network.JujutsuhcModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -35,7 +34,7 @@ public class SubjugationEffectActiveTickProcedure {
 						&& entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					// 30 ticks (1.5 s at 20 ticks/s), amplifier 1, no ambient flag and no
 					// particles. It lapses shortly after the conditions stop holding.
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuhcModMobEffects.DROWNED_EFFECT.get(), 30, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(JujutsuhcModMobEffects.DROWNED_EFFECT.get(), 30, 1, false, false));
 				}
 			}
 		}
