@@ -1,6 +1,6 @@
 package net.mcreator.jujutsuhc.potion;
 
-import net.mcreator.jujutsuhc.procedures.ReincarnationRitualStartEffectActiveTIckProcedure;
+import net.mcreator.jujutsuhc.procedures.ReincarnationRitualStartEffectActiveTickProcedure;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,7 +12,7 @@ public class ReincarnationRitualStartMobEffect extends MobEffect {
 
 	@Override
 	public void m_6742_(LivingEntity entity, int amplifier) {
-		ReincarnationRitualStartEffectActiveTIckProcedure.execute(entity.m_9236_(), entity);
+		ReincarnationRitualStartEffectActiveTickProcedure.execute(entity.m_9236_(), entity);
 	}
 
 	@Override

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -43,7 +42,7 @@ public class HairGiveProcedure {
 					// triggers both. A failing source with HairLimit above 3 falls through both
 					// blocks with no message at all.
 					if (!(entity.m_20310_(2)
-							|| (((JujutsuhcModVariables.PlayerVariables) entity
+							|| ((entity
 									.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuhcModVariables.PlayerVariables())).HairLimit > 3))) {
 						// On this path a source may only take from itself. Any other target gets
@@ -100,14 +99,14 @@ public class HairGiveProcedure {
 								// including the default when the capability is absent, gives
 								// nothing. Only one case can match, so at most one bottle is
 								// given.
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 1)
 										&& entity instanceof Player _player) {
 									// The copy is set to a count of 1, so each match gives exactly
 									// one bottle. The same pattern repeats for every colour case
 									// below.
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_WHITE
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_WHITE
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									// ItemHandlerHelper.giveItemToPlayer puts the stack in the
@@ -115,156 +114,156 @@ public class HairGiveProcedure {
 									// full inventory does not lose the bottle.
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 2)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_MAGENTA
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_MAGENTA
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 3)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_PINK
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_PINK
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 4)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_PURPLE
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_PURPLE
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 5)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_SALMON
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_SALMON
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 6)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_SILVER
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_SILVER
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 7)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_RED.get()))
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_RED.get()))
 											.m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 8)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_CYAN.get()))
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_CYAN.get()))
 											.m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 9)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_LIME
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_LIME
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 10)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BLACK
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLACK
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 11)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_GREEN
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_GREEN
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 12)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_GOLD
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_GOLD
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 13)
 										&& entity instanceof Player _player) {
 									ItemStack _ist = (new ItemStack(
-											(ItemLike) JujutsuhcModItems.HAIR_BOTTLE_DARK_BLUE.get())).m_41777_();
+											JujutsuhcModItems.HAIR_BOTTLE_DARK_BLUE.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 14)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BROWN
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BROWN
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 15)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BLUE
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLUE
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 16)
 										&& entity instanceof Player _player) {
-									ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_AQUA
+									ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_AQUA
 											.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 17)
 										&& entity instanceof Player _player) {
 									ItemStack _ist = (new ItemStack(
-											(ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BLONDE.get())).m_41777_();
+											JujutsuhcModItems.HAIR_BOTTLE_BLONDE.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
-								if ((((JujutsuhcModVariables.PlayerVariables) entity
+								if (((entity
 										.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 18)
 										&& entity instanceof Player _player) {
 									ItemStack _ist = (new ItemStack(
-											(ItemLike) JujutsuhcModItems.HAIR_BOTTLE_ITADORI.get())).m_41777_();
+											JujutsuhcModItems.HAIR_BOTTLE_ITADORI.get())).m_41777_();
 									_ist.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 								}
@@ -280,7 +279,7 @@ public class HairGiveProcedure {
 				// This path is for a source that passes m_20310_(2) and may take from any target.
 				// Here the HairLimit cap is read from the target, not from the source.
 				if ((entity.m_20310_(2)
-						&& !(((JujutsuhcModVariables.PlayerVariables) entityiterator
+						&& !((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairLimit > 3))) {
 					// This is the same cooldown gate as above. The HC effect is on the source, so
@@ -297,7 +296,7 @@ public class HairGiveProcedure {
 							// example, a target at HairLimit 2 leaves the source at 3. A target
 							// without the capability contributes the default PlayerVariables value
 							// plus one.
-							double _setval = ((JujutsuhcModVariables.PlayerVariables) entityiterator
+							double _setval = (entityiterator
 									.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuhcModVariables.PlayerVariables())).HairLimit + 1;
 							entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -340,162 +339,162 @@ public class HairGiveProcedure {
 						// The colour comes from the target's HairColor, but the bottle always goes
 						// to the source. A source that is not a Player gets the owner fields and
 						// effect but no item.
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 1)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_WHITE.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_WHITE.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 2)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_MAGENTA.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_MAGENTA.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 3)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_PINK.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_PINK.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 4)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_PURPLE.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_PURPLE.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 5)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_SALMON.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_SALMON.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 6)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_SILVER.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_SILVER.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 7)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_RED.get())).m_41777_();
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_RED.get())).m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 8)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_CYAN.get())).m_41777_();
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_CYAN.get())).m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 9)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_LIME.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_LIME.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 10)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BLACK.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLACK.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 11)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_GREEN.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_GREEN.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 12)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_GOLD.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_GOLD.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 13)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_DARK_BLUE.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_DARK_BLUE.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 14)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BROWN.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BROWN.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 15)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BLUE.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLUE.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 16)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_AQUA.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_AQUA.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 17)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_BLONDE.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_BLONDE.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 						}
-						if ((((JujutsuhcModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhcModVariables.PlayerVariables())).HairColor == 18)
 								&& entity instanceof Player _player) {
-							ItemStack _ist = (new ItemStack((ItemLike) JujutsuhcModItems.HAIR_BOTTLE_ITADORI.get()))
+							ItemStack _ist = (new ItemStack(JujutsuhcModItems.HAIR_BOTTLE_ITADORI.get()))
 									.m_41777_();
 							_ist.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _ist);

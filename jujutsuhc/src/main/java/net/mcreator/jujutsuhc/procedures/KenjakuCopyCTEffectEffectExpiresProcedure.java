@@ -28,15 +28,15 @@ public class KenjakuCopyCTEffectEffectExpiresProcedure {
 				// next player ticks.
 				double _setval = 0;
 				entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuhcModVariables.PlayerVariables) capability).Kenjaku = _setval;
-					((JujutsuhcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Kenjaku = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = 0;
 				entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsuhcModVariables.PlayerVariables) capability).KenjakuCopyCT = _setval;
-					((JujutsuhcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.KenjakuCopyCT = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Restore the state saved when the copy started
@@ -45,37 +45,37 @@ public class KenjakuCopyCTEffectEffectExpiresProcedure {
 				// was written, a missing key is read as 0.
 				double _setval = entity.getPersistentData().m_128459_("JJHCCopyF");
 				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsucraftModVariables.PlayerVariables) capability).PlayerCursePowerFormer = _setval;
-					((JujutsucraftModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerCursePowerFormer = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = entity.getPersistentData().m_128459_("JJHCCopy2");
 				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsucraftModVariables.PlayerVariables) capability).PlayerCursePower = _setval;
-					((JujutsucraftModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerCursePower = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = entity.getPersistentData().m_128459_("JJHCCopy1");
 				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsucraftModVariables.PlayerVariables) capability).PlayerCursePowerMAX = _setval;
-					((JujutsucraftModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerCursePowerMAX = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = entity.getPersistentData().m_128459_("JJHCCopyT2");
 				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsucraftModVariables.PlayerVariables) capability).PlayerCurseTechnique2 = _setval;
-					((JujutsucraftModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerCurseTechnique2 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Every field is synced on its own, so each restore sends a separate update.
 				double _setval = entity.getPersistentData().m_128459_("JJHCCopyT");
 				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((JujutsucraftModVariables.PlayerVariables) capability).PlayerCurseTechnique = _setval;
-					((JujutsucraftModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerCurseTechnique = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Attribute commands run only on the server, at permission level 4. The "##" pattern

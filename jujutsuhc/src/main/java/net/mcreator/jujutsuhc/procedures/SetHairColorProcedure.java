@@ -22,7 +22,7 @@ public class SetHairColorProcedure {
 		// Each check stands alone with no else, so the argument is read again for every one and
 		// the order of the checks does not change the result.
 		if (StringArgumentType.getString(arguments, "Color").equals("White")) {
-			double _setval = (double) 1;
+			double _setval = 1;
 			// When the entity has no player-variables capability, ifPresent skips both the write
 			// and the sync, so nothing changes and no error is raised.
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -33,119 +33,119 @@ public class SetHairColorProcedure {
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Magenta")) {
-			double _setval = (double) 2;
+			double _setval = 2;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Pink")) {
-			double _setval = (double) 3;
+			double _setval = 3;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Purple")) {
-			double _setval = (double) 4;
+			double _setval = 4;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Salmon")) {
-			double _setval = (double) 5;
+			double _setval = 5;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Silver")) {
-			double _setval = (double) 6;
+			double _setval = 6;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Red")) {
-			double _setval = (double) 7;
+			double _setval = 7;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Red")) {
-			double _setval = (double) 7;
+			double _setval = 7;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Cyan")) {
-			double _setval = (double) 8;
+			double _setval = 8;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Lime")) {
-			double _setval = (double) 9;
+			double _setval = 9;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Black")) {
-			double _setval = (double) 10;
+			double _setval = 10;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Green")) {
-			double _setval = (double) 11;
+			double _setval = 11;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Gold")) {
-			double _setval = (double) 12;
+			double _setval = 12;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Dark_Blue")) {
-			double _setval = (double) 13;
+			double _setval = 13;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Brown")) {
-			double _setval = (double) 14;
+			double _setval = 14;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Blue")) {
-			double _setval = (double) 15;
+			double _setval = 15;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Aqua")) {
-			double _setval = (double) 16;
+			double _setval = 16;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (StringArgumentType.getString(arguments, "Color").equals("Blonde")) {
-			double _setval = (double) 17;
+			double _setval = 17;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);
@@ -153,7 +153,7 @@ public class SetHairColorProcedure {
 		}
 		// "Itadori" is a preset name rather than a plain color word. It takes the last code, 18.
 		if (StringArgumentType.getString(arguments, "Color").equals("Itadori")) {
-			double _setval = (double) 18;
+			double _setval = 18;
 			entity.getCapability(JujutsuhcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HairColor = _setval;
 				capability.syncPlayerVariables(entity);

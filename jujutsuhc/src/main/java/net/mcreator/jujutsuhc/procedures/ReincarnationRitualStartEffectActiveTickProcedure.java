@@ -18,7 +18,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-public class ReincarnationRitualStartEffectActiveTIckProcedure {
+public class ReincarnationRitualStartEffectActiveTickProcedure {
 
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
